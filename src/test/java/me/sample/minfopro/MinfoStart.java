@@ -24,7 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Start of the app under Robolectric, its host here: launches it through the manifest's launcher
- * intent, reports the app's task as Android does, taps the views named in -Dtaps (comma-separated id names) and prints each screen.
+ * intent, reports the app's task as Android does, taps the views named in -Dtaps (comma-separated
+ * id names) and prints each screen.
  * mvn -q test -Dtest=MinfoStart -Dtaps=ib_about,btn_fanhui
  */
 @RunWith(RobolectricTestRunner.class)
@@ -36,13 +37,14 @@ public class MinfoStart {
 		Deque<Activity> screens = new ArrayDeque<Activity>();
 		screens.push(open(screens, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())));
 		print(screens.peek());
-		for (String tap : System.getProperty("taps", "").split(",")) {
-			if (tap.trim().isEmpty()) {
+		for (String taps : System.getProperty("taps", "").split(",")) {
+			String tap = taps.trim();
+			if (tap.isEmpty()) {
 				continue;
 			}
 			Activity current = screens.peek();
-			System.out.println("-- tap " + tap.trim());
-			current.findViewById(app.getResources().getIdentifier(tap.trim(), "id", app.getPackageName()))
+			System.out.println("-- tap " + tap);
+			current.findViewById(app.getResources().getIdentifier(tap, "id", app.getPackageName()))
 					.performClick();
 			Intent started = shadowOf(current).getNextStartedActivity();
 			if (current.isFinishing()) {
