@@ -21,13 +21,15 @@ public class AboutInfo extends Activity {
 
 		String info = "本软件目前只提供信息的查看功能，以后还要升级，考虑加上清理的功能和优化的功能。\n\n\t\t\t\t\tExample Studio";
 		tv_about_info.setText(info);
-		// The Intent is created once per listener and reused on every click. Finishing here drops
-		// this screen from the back stack after returning to MinfoActivity.
+		// The Intent is created once per listener and reused on every click. Its flags bring back
+		// the MinfoActivity below rather than start a second one, and finishing here drops this
+		// screen from the back stack.
 		btn_fanhui.setOnClickListener(new View.OnClickListener() {
 			Intent intent = new Intent();
 
 			public void onClick(View v) {
 				intent.setClass(AboutInfo.this, MinfoActivity.class);
+				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 				startActivity(intent);
 				finish();
 			}

@@ -44,15 +44,18 @@ public class YysInfo extends Activity {
 	 */
 	public static String fetch_tel_status(Context cx) {
 		String result = "";
-		// These values come from a newly constructed ServiceState, not from one reported by the
-		// telephony service.
-		ServiceState ss = new ServiceState();
+		TelephonyManager tm = (TelephonyManager) cx
+				.getSystemService(Context.TELEPHONY_SERVICE);
+		// The ServiceState that the telephony service reports; without one (no phone or no
+		// service) an empty ServiceState is shown.
+		ServiceState ss = tm.getServiceState();
+		if (ss == null) {
+			ss = new ServiceState();
+		}
 		result += "运营商名称：" + ss.getOperatorAlphaLong() + "\n";
 		result += "运营商编号：" + ss.getOperatorNumeric() + "\n";
 		result += "是否漫游：" + (ss.getRoaming() == true ? "是" : "否") + "\n";
 
-		TelephonyManager tm = (TelephonyManager) cx
-				.getSystemService(Context.TELEPHONY_SERVICE);
 		// 手机唯一识别码IMEI
 		result += "IMEI码 ：" + tm.getDeviceId() + "\n";
 		// 软件版本信息

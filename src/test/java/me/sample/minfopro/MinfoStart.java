@@ -50,6 +50,11 @@ public class MinfoStart {
 			if (current.isFinishing()) {
 				screens.pop();
 			}
+			// FLAG_ACTIVITY_CLEAR_TOP brings back the screen below when it is the one started.
+			if (started != null && (started.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0
+					&& started.getComponent().equals(screens.peek().getComponentName())) {
+				started = null;
+			}
 			if (started != null) {
 				screens.push(open(screens, started));
 			}
