@@ -16,8 +16,8 @@ public class AboutInfo extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.aboutinfo);
 
-		tv_about_info = (TextView) this.findViewById(R.id.tv_aboutinfo);
-		btn_fanhui = (Button) findViewById(R.id.btn_fanhui);
+		tv_about_info = this.findViewById(R.id.tv_aboutinfo);
+		btn_fanhui = findViewById(R.id.btn_fanhui);
 
 		String info = "本软件目前只提供信息的查看功能，以后还要升级，考虑加上清理的功能和优化的功能。\n\n\t\t\t\t\tExample Studio";
 		tv_about_info.setText(info);

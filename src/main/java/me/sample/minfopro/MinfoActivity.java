@@ -25,12 +25,12 @@ public class MinfoActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
 
-		ib_sysinfo = (ImageButton) findViewById(R.id.ib_sysinfo);
-		ib_yys = (ImageButton) findViewById(R.id.ib_yys);
-		ib_process = (ImageButton) findViewById(R.id.ib_process);
-		ib_task = (ImageButton) findViewById(R.id.ib_task);
-		ib_service = (ImageButton) findViewById(R.id.ib_service);
-		ib_about = (ImageButton) findViewById(R.id.ib_about);
+		ib_sysinfo = findViewById(R.id.ib_sysinfo);
+		ib_yys = findViewById(R.id.ib_yys);
+		ib_process = findViewById(R.id.ib_process);
+		ib_task = findViewById(R.id.ib_task);
+		ib_service = findViewById(R.id.ib_service);
+		ib_about = findViewById(R.id.ib_about);
 
 		// Each listener keeps a single Intent and sets the same target class before every start,
 		// so repeated clicks launch the same screen.

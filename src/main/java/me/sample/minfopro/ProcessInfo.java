@@ -26,7 +26,7 @@ public class ProcessInfo extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.procinfo);
 
-		list = (ListView) findViewById(R.id.procinfolist);
+		list = findViewById(R.id.procinfolist);
 		// getProcessInfo replaces this empty list, and it must run before showProcessInfo or the
 		// list view shows no rows.
 		procList = new ArrayList<RunningAppProcessInfo>();

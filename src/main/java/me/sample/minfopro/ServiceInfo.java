@@ -28,7 +28,7 @@ public class ServiceInfo extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.serviceinfo);
 
-		list = (ListView) findViewById(R.id.serviceinfolist);
+		list = findViewById(R.id.serviceinfolist);
 		// getServiceInfo replaces this empty list, and it must run before showServiceInfo or the
 		// list stays empty.
 		serviceList = new ArrayList<RunningServiceInfo>();

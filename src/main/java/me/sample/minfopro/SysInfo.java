@@ -20,7 +20,7 @@ public class SysInfo extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.sysinfo);
 
-		ListView list = (ListView) findViewById(R.id.sysinfolist);
+		ListView list = findViewById(R.id.sysinfolist);
 		ActivityManager activityManager = (ActivityManager) this
 				.getSystemService(ACTIVITY_SERVICE);
 		ActivityManager.MemoryInfo memInfo = new ActivityManager.MemoryInfo();

@@ -28,7 +28,7 @@ public class TaskInfo extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.taskinfo);
 
-		list = (ListView) findViewById(R.id.taskinfolist);
+		list = findViewById(R.id.taskinfolist);
 		// getTaskInfo replaces this empty list, and it must run before showTaskInfo or the list
 		// stays empty.
 		taskList = new ArrayList<RunningTaskInfo>();

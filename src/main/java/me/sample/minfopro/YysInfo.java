@@ -21,7 +21,7 @@ public class YysInfo extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.yysinfo);
 
-		ListView list = (ListView) findViewById(R.id.yysinfolist);
+		ListView list = findViewById(R.id.yysinfolist);
 		// 生成动态数组，加入数据
 		ArrayList<HashMap<String, Object>> listItem = new ArrayList<HashMap<String, Object>>();
 		// Only one row is shown; its keys must match the adapter's from-array.

@@ -48,7 +48,7 @@ public class MinfoActivityTest {
 
 	/** Each row of the list as shown: ItemTitle's text, "|", ItemText's text. */
 	private static List<String> rows(Activity screen, int listId) {
-		ListView list = (ListView) screen.findViewById(listId);
+		ListView list = screen.findViewById(listId);
 		List<String> rows = new ArrayList<String>();
 		for (int i = 0; i < list.getAdapter().getCount(); i++) {
 			View row = list.getAdapter().getView(i, null, list);
