@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
 
-/** The jobs, from the launcher intent through the menu's taps, with host values set through the shadows. */
+/** Each screen, from the launcher intent through the menu's taps, with host values set through the shadows. */
 @RunWith(RobolectricTestRunner.class)
 public class MinfoActivityTest {
 	private final Application app = RuntimeEnvironment.getApplication();

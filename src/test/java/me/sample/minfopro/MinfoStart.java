@@ -37,8 +37,8 @@ public class MinfoStart {
 		Deque<Activity> screens = new ArrayDeque<Activity>();
 		screens.push(open(screens, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())));
 		print(screens.peek());
-		for (String taps : System.getProperty("taps", "").split(",")) {
-			String tap = taps.trim();
+		for (String name : System.getProperty("taps", "").split(",")) {
+			String tap = name.trim();
 			if (tap.isEmpty()) {
 				continue;
 			}
